@@ -1,6 +1,7 @@
 package de.selveria.swep.core.shared;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -30,8 +31,13 @@ public class SwepServiceInterceptor implements InvocationHandler
 	{
 		
 		// Methode ausfuehren.
-        Object retVal = method.invoke(bean, args);
-        return retVal;
+		try {
+			Object retVal = method.invoke(bean, args);
+			return retVal;
+		} catch (InvocationTargetException e) {
+			// Rethrow the bean's own exception, so callers can catch what the service declares.
+			throw e.getCause();
+		}
 		
 	}
 

@@ -10,12 +10,12 @@ public class FirstUpperValidator implements ConstraintValidator<FirstUpper, Stri
 
     @Override
     public void initialize(FirstUpper constraintAnnotation) {
-        throw new Error("Unresolved compilation problem: \n\tThe method initialize(FirstUpper) of type FirstUpperValidator must override a superclass method\n");
+        // nothing to keep
     }
 
     @Override
     public boolean isValid(String value, ConstraintValidatorContext constraintContext) {
-        throw new Error("Unresolved compilation problem: \n\tThe method isValid(String, ConstraintValidatorContext) of type FirstUpperValidator must override a superclass method\n");
+        return value == null || value.isEmpty() || Character.isUpperCase(value.charAt(0));
     }
 
 }

@@ -33,20 +33,20 @@ public class ValidationResult {
    * @param path String
    */
   public void addErrorMessage(String messageKey, String path) {
-    messages.add(new Message(messageKey, path, Severity.ERROR));
+    messages.add(new Message(path, messageKey, Severity.ERROR));
   }
 
   public void addErrorMessage(String messageKey, String path, Object actValue, Object expectedValue) {
     Message.MessageParameters parameters =
         new Message.MessageParameters(actValue, expectedValue);
-    messages.add(new Message(messageKey, path, Severity.ERROR, parameters));
+    messages.add(new Message(path, messageKey, Severity.ERROR, parameters));
   }
 
   public void addErrorMessage(
       String messageKey, String path, Object actValue, Object expectedValue, Object additionalInfo) {
     Message.MessageParameters parameters =
         new Message.MessageParameters(actValue, expectedValue, additionalInfo);
-    messages.add(new Message(messageKey, path, Severity.ERROR, parameters));
+    messages.add(new Message(path, messageKey, Severity.ERROR, parameters));
   }
 
   /**
