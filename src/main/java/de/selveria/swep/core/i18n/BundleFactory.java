@@ -19,7 +19,7 @@ public class BundleFactory {
 	 * @param baseName
 	 * @return
 	 */
-	public static ServicePropertiesBundle getServicePropertiesBundle(String baseName){
+	public static synchronized ServicePropertiesBundle getServicePropertiesBundle(String baseName){
 		// The bundle is resolved with the default locale of the first call, and that instance is
 		// reused afterwards. If ResourceBundle.getBundle throws MissingResourceException, nothing
 		// is cached.

@@ -26,9 +26,9 @@ public class ServicePropertiesBundle {
 	 * @return
 	 */
 	public String getPropertyKurzbezeichnung(Enum<? extends Object> enumValue){
-		// Key example: constant OFFEN of enum a.b.Status gives "a.b.Status.OFFEN". A constant with
-		// its own body has a subclass name such as "a.b.Status$1".
-		String key = enumValue.getClass().getName() + "." + enumValue.name();
+		// Key example: constant OFFEN of enum a.b.Status gives "a.b.Status.OFFEN", also for a
+		// constant with its own body.
+		String key = enumValue.getDeclaringClass().getName() + "." + enumValue.name();
 		return getPropertyKurzbezeichnung(key);
 	}
 	
@@ -39,7 +39,7 @@ public class ServicePropertiesBundle {
 	 * @return
 	 */
 	public String getPropertyLangbezeichnung(Enum<? extends Object> enumValue){
-		String key = enumValue.getClass().getName() + "." + enumValue.name();
+		String key = enumValue.getDeclaringClass().getName() + "." + enumValue.name();
 		return getPropertyLangbezeichnung(key);
 	}
 	
@@ -50,7 +50,7 @@ public class ServicePropertiesBundle {
 	 * @return
 	 */
 	public String getPropertyBeschreibung(Enum<? extends Object> enumValue){
-		String key = enumValue.getClass().getName() + "." + enumValue.name();
+		String key = enumValue.getDeclaringClass().getName() + "." + enumValue.name();
 		return getPropertyBeschreibung(key);
 	}
 	

@@ -1,6 +1,8 @@
 package de.selveria.swep.core.shared;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.Properties;
@@ -35,13 +37,18 @@ public abstract class ServiceLocator {
 		// Properties fuer den InitialContext laden
 		Properties properties = new Properties();
 		try {			
-			// Read from the classpath root. Only an IOException is turned into an
+			// Read from the classpath root. A missing file or an IOException is turned into an
 			// IllegalStateException.
 			URL propertiesFile = ServiceLocator.class.getResource("/ejbcontext.properties");
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("ejbcontext.properties location: " + propertiesFile);
 			}
-			properties.load(propertiesFile.openStream());
+			if (propertiesFile == null) {
+				throw new FileNotFoundException("/ejbcontext.properties");
+			}
+			try (InputStream in = propertiesFile.openStream()) {
+				properties.load(in);
+			}
 		} catch (IOException e) {
 			throw new IllegalStateException(
 					"Could not load ejbcontext.properties from classpath", e);

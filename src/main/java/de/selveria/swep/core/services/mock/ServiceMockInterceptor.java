@@ -1,5 +1,6 @@
 package de.selveria.swep.core.services.mock;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.interceptor.AroundInvoke;
@@ -24,11 +25,11 @@ public class ServiceMockInterceptor {
 	public ServiceMockInterceptor()
 	{
 		super();
-		try
+		try (InputStream in = this.getClass().getResourceAsStream(configPropsFileName))
 		{
 			// A missing file or a read error is only logged. With empty properties, no call is
 			// delayed.
-			props.load(this.getClass().getResourceAsStream(configPropsFileName));
+			props.load(in);
 			LOGGER.info("ServiceMockInterceptor erfolgreich initialisiert");
 		} 
 		catch (Exception e)
