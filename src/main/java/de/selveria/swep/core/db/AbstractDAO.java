@@ -42,7 +42,7 @@ public abstract class AbstractDAO<EntityType, EntityIdType> {
 	 */
 	@TransactionAttribute(TransactionAttributeType.MANDATORY)
 	public EntityType updateEntity(EntityType entity) {
-		return  (EntityType) entityManager.merge(entity);
+		return entityManager.merge(entity);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public abstract class AbstractDAO<EntityType, EntityIdType> {
 	 */
 	protected EntityType findById(final Class<EntityType> entityClass, EntityIdType id) {
 		// Returns null when no row has this id.
-		return (EntityType)entityManager.find(entityClass, id);
+		return entityManager.find(entityClass, id);
 	}
 
 	/**
