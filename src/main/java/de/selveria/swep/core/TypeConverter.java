@@ -55,16 +55,14 @@ public class TypeConverter {
     	}
         // A new SimpleDateFormat is made per call because its instances are not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        Date res = null;
 		try {
-			res = sdf.parse(s);
+			return sdf.parse(s);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			// A parse failure surfaces as an unchecked RuntimeException wrapping the
 			// ParseException.
 			throw new RuntimeException(e);
 		}
-		return res;
     }
 
     @SuppressWarnings("unchecked")

@@ -54,8 +54,7 @@ public class BaseProperties {
 			throw getNoSuchPropertyException(key);
 		} else {
 			// A non-numeric value throws NumberFormatException.
-			int result = Integer.parseInt(value);
-			return result;
+			return Integer.parseInt(value);
 		}
 	}
 

@@ -102,19 +102,16 @@ public class DateTimeProvider {
 		if (begin != null) {
 			if (begin.startsWith("+")) {
 				// The sign is stripped here and passed as a flag, and parseOffset applies it.
-				long off = parseOffset(realMillis, begin.substring(1), true);
-				setOffsetMillis(off);
+				setOffsetMillis(parseOffset(realMillis, begin.substring(1), true));
 			} else if (begin.startsWith("-")) {
-				long off = parseOffset(realMillis, begin.substring(1), false);
-				setOffsetMillis(off);
+				setOffsetMillis(parseOffset(realMillis, begin.substring(1), false));
 			} else {
 				// Absolute form: the offset becomes that date minus real now, fixed at parse time.
 				// A bad value is only logged, and the old offset stays.
 				SimpleDateFormat format = new SimpleDateFormat(DATE_TIME_FORMAT);
 				try {
 					Date val = format.parse(begin);
-					Date now = new Date(realMillis);
-					setOffsetMillis(val.getTime() - now.getTime());
+					setOffsetMillis(val.getTime() - realMillis);
 				} catch (ParseException e) {
 					LOG.error("Ung\u00c3\u00bcltiges Format f\u00c3\u00bcr Property, Wert='" + begin + "'");
 				}
@@ -174,9 +171,7 @@ public class DateTimeProvider {
 			// The last character decides. A digit means plain milliseconds ("+5000" gives 5000),
 			// and anything else is a unit letter ("-2d" gives two days back).
 			char modifier = v.charAt(v.length() - 1);
-			boolean digit = Character.isDigit(modifier);
-			boolean modify = !digit;
-			if (modify) {
+			if (!Character.isDigit(modifier)) {
 				// Es ist keine Zahl, sondern ein Modifier der den Wert
 				// manipuliert, bzw. spezifiziert.
 				result = parseModifier(realMillis, v, modifier, sign);

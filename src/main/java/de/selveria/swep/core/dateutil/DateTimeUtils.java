@@ -15,8 +15,7 @@ public class DateTimeUtils {
 		cal.setTime(date);
 		cal.add(GregorianCalendar.HOUR_OF_DAY, nDays);
 
-		Date result = cal.getTime();
-		return result;
+		return cal.getTime();
 	}
 
 	public static Date addDays(Date date, int nDays) {
@@ -25,8 +24,7 @@ public class DateTimeUtils {
 		cal.setTime(date);
 		cal.add(GregorianCalendar.DATE, nDays);
 
-		Date result = cal.getTime();
-		return result;
+		return cal.getTime();
 	}
 
 	public static Date addMonths(Date date, int nMonths) {
@@ -35,8 +33,7 @@ public class DateTimeUtils {
 		cal.setTime(date);
 		cal.add(GregorianCalendar.MONTH, nMonths);
 
-		Date result = cal.getTime();
-		return result;
+		return cal.getTime();
 	}
 
 	public static Date addYears(Date date, int nYears) {
@@ -45,8 +42,7 @@ public class DateTimeUtils {
 		cal.setTime(date);
 		cal.add(GregorianCalendar.YEAR, nYears);
 
-		Date result = cal.getTime();
-		return result;
+		return cal.getTime();
 	}
 
 	/**
@@ -60,8 +56,7 @@ public class DateTimeUtils {
 		cal.set(GregorianCalendar.SECOND, 0);
 		cal.set(GregorianCalendar.MILLISECOND, 0);
 		
-		Date result = cal.getTime();
-		return result;
+		return cal.getTime();
 	}
 
 
@@ -73,8 +68,7 @@ public class DateTimeUtils {
 		boolean beginIsMidnight = begin.equals(beginDate);
 		Date endDate = DateTimeUtils.stripTime(end);
 		boolean endIsMidnight = end.equals(endDate);
-		boolean ganztags = beginIsMidnight && endIsMidnight;
-		return ganztags;
+		return beginIsMidnight && endIsMidnight;
 	}
 
 

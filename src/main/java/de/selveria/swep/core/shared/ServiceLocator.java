@@ -102,11 +102,9 @@ public abstract class ServiceLocator {
 			SwepServiceInterceptor interceptor = new SwepServiceInterceptor(this, bean);
 			// The proxy implements only the business interface, so casting it to the bean class
 			// fails. It uses the bean's class loader.
-			BusinessInterface proxy = (BusinessInterface) Proxy.newProxyInstance(
+			return (BusinessInterface) Proxy.newProxyInstance(
 					bean.getClass().getClassLoader(), new Class[] { beanInterfaceClass },
 					interceptor);
-			
-			return proxy;
 			
 		} catch (NamingException exc) {
 			throw new IllegalStateException("JNDI-Name \"" + jndiName

@@ -32,8 +32,7 @@ public class SwepServiceInterceptor implements InvocationHandler
 		
 		// Methode ausfuehren.
 		try {
-			Object retVal = method.invoke(bean, args);
-			return retVal;
+			return method.invoke(bean, args);
 		} catch (InvocationTargetException e) {
 			// Rethrow the bean's own exception, so callers can catch what the service declares.
 			throw e.getCause();
