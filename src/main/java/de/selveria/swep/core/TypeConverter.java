@@ -44,11 +44,11 @@ public class TypeConverter {
         return s.charAt(0);
     }
 
-    public static java.util.Date parseDate(String s) {
+    public static Date parseDate(String s) {
     	return parseDate(s, DATE_FORMAT);
     }
 
-    public static java.util.Date parseDate(String s, String format) {
+    public static Date parseDate(String s, String format) {
     	if(format == null){
     		// A null format falls back to the "dd.MM.yyyy" pattern.
     		format = DATE_FORMAT;
