@@ -66,13 +66,13 @@ public class TypeConverter {
     }
 
     @SuppressWarnings("unchecked")
-	public static <T> T parseObject(String s, Class<? extends Object> T) {
+	public static <T> T parseObject(String s, Class<? extends Object> type) {
     	
-    	if(String.class.equals(T)){
+    	if(String.class.equals(type)){
     		return (T) s;
     	}
 
-    	if(Date.class.equals(T)){
+    	if(Date.class.equals(type)){
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
            
     		try {

@@ -9,11 +9,11 @@ public class DateTimeUtils {
 	/**
 	 * Adds the given number of hours in local time. Negative values subtract.
 	 */
-	public static Date addHours(Date date, int nDays) {
+	public static Date addHours(Date date, int nHours) {
 		GregorianCalendar cal = new GregorianCalendar();
 
 		cal.setTime(date);
-		cal.add(GregorianCalendar.HOUR_OF_DAY, nDays);
+		cal.add(GregorianCalendar.HOUR_OF_DAY, nHours);
 
 		return cal.getTime();
 	}

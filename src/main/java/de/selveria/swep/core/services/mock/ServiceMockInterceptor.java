@@ -58,7 +58,7 @@ public class ServiceMockInterceptor {
 		}
 		finally {
 			// Runs in finally, so calls that throw are delayed too.
-			String configKey = buildconfigKey(ctx);
+			String configKey = buildConfigKey(ctx);
 						
 			String configValue = props.getProperty(configKey);
 			if(configValue != null)
@@ -88,7 +88,7 @@ public class ServiceMockInterceptor {
 	 * @param ctx
 	 * @return
 	 */
-	private String buildconfigKey(InvocationContext ctx)
+	private String buildConfigKey(InvocationContext ctx)
 	{
 		// class + "." methodname
 		String key = ctx.getTarget().getClass().getName() + "." + ctx.getMethod().getName();

@@ -18,12 +18,12 @@ public class ValidationException extends ApplicationException {
         super(validationResult.getErrorMessages());
     }
 
-    public ValidationException(List<Message> errorMassages) {
-        super(errorMassages);
+    public ValidationException(List<Message> errorMessages) {
+        super(errorMessages);
     }
 
-    public ValidationException(Message errorMassage) {
-        super(errorMassage);
+    public ValidationException(Message errorMessage) {
+        super(errorMessage);
     }
 
     @Override
